@@ -1,0 +1,93 @@
+package com.free.music.audio.relax.calm.sleepmusic;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarContainer;
+import androidx.viewpager.widget.ViewPager;
+
+import ads.AdRequest;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+
+import common.ViewPagerAdapter;
+
+import compat.CompatActivity;
+import compat.DecorActionBar;
+
+import java.util.WeakHashMap;
+
+import view.ViewAnimatorCompat;
+import view.ViewCompat;
+
+/**
+ * Hosts two banner ads and a pager with one tab.
+ */
+public class MainActivity extends CompatActivity {
+
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public AdView adViewTop;
+    public AdView adViewBottom;
+    public ViewPagerAdapter pagerAdapter;
+
+    @Override public final void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Locked to portrait.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.activity_main);
+
+
+
+
+        MobileAds.a(this, new AdInitListener());
+
+
+
+
+        adViewTop = findViewById(R.id.adView11);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest adRequest2 = new AdRequest(adRequest);
+        // Each banner loads with its own request built from a default builder.
+        adViewTop.a(adRequest2);
+
+        adViewBottom = findViewById(R.id.adView21);
+        AdRequest.Builder adRequest3 = new AdRequest.Builder();
+        AdRequest adRequest4 = new AdRequest(adRequest3);
+        adViewBottom.a(adRequest4);
+
+
+        tabLayout =  findViewById(R.id.tablayout_id);
+        viewPager =  findViewById(R.id.viewpager_id);
+        pagerAdapter = new ViewPagerAdapter( getSupportFragmentManager());
+        FragmentContact contactFragment = new FragmentContact();
+        // One page and its tab title are appended together, so both lists stay the same length.
+        pagerAdapter.fragments.add(contactFragment);
+        pagerAdapter.titles.add("Sleep Music List");
+
+        viewPager.setAdapter(pagerAdapter);
+        // Runs after setAdapter so the tabs are built from the pages just added.
+        tabLayout.setupWithViewPager(viewPager);
+
+        // The cast requires the support action bar to be a DecorActionBar; a null bar fails here.
+        // Setting elevation to 0 removes its shadow.
+        ActionBarContainer actionBarContainer = ((DecorActionBar) getSupportActionBar()).containerView;
+        WeakHashMap<View, ViewAnimatorCompat> viewAnimators = ViewCompat.viewAnimators;
+        ViewCompat.Elevation.setElevation(actionBarContainer, 0.0f);
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+}

@@ -1,0 +1,24 @@
+package com.free.music.audio.relax.calm.sleepmusic;
+
+import android.app.Application;
+
+import com.google.android.gms.ads.MobileAds;
+
+import common.EmptyInitListener;
+
+public class MyApplication extends Application {
+    public static final int initialValue=0;
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        MobileAds.a(this, EmptyInitListener.INSTANCE);
+        // One manager per process start. It registers itself for callbacks in its constructor, so
+        // the local reference is not used again.
+        AppOpenManager appOpenManager = new AppOpenManager(this);
+
+
+
+
+    }
+}
