@@ -1,12 +1,10 @@
 package app.core.types;
 
-import functions.Function0;
-
 import java.io.Serializable;
 
-import shape.UninitializedValue;
-
-import util.Checks;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes its value once, on the first getValue, using double-checked locking on the volatile
@@ -19,20 +17,20 @@ public final class Lazy<T> implements Serializable {
 
     public Lazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     public final T getValue() {
         Object currentValue = this.value;
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // After initialization, reads take this path without locking.
         if (currentValue == uninitialized) {
             synchronized (lock) {
                 currentValue = this.value;
                 if (currentValue == uninitialized) {
                     Function0<? extends T> function = this.initializer;
-                    Checks.checkNotNull(function);
+                    Intrinsics.checkNotNull(function);
                     currentValue = function.invoke();
                     this.value = currentValue;
                     // The initializer is dropped after use so whatever it captured can be
@@ -48,6 +46,6 @@ public final class Lazy<T> implements Serializable {
     @Override
     public final String toString() {
         // Never triggers initialization.
-        return this.value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

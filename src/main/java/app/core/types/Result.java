@@ -2,7 +2,7 @@ package app.core.types;
 
 import java.io.Serializable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
 
@@ -13,13 +13,13 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Checks.checkParameterNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            return obj instanceof Failure && Checks.areEqual(this.exception, ((Failure) obj).exception);
+            return obj instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         @Override
@@ -29,7 +29,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public final String toString() {
-            return androidx.activity.f.e("Failure(").append(this.exception).append(')').toString();
+            return new StringBuilder("Failure(").append(this.exception).append(')').toString();
         }
     }
 

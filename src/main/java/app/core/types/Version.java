@@ -1,8 +1,7 @@
 package app.core.types;
 
-import ranges.IntRange;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Ordering, equality and hashing all use only the packed versionCode.
@@ -31,7 +30,7 @@ public final class Version implements Comparable {
     @Override
     public final int compareTo(Object o) {
         Version other = (Version) o;
-        Checks.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Codes are at most 0xFFFFFF, so the subtraction cannot overflow.
         return this.versionCode - other.versionCode;
     }

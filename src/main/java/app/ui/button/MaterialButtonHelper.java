@@ -8,26 +8,18 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
-import android.view.View;
 
-import androidx.activity.m_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.free.music.audio.relax.calm.sleepmusic.R;
 import com.google.android.material.button.MaterialButton;
-
-import graphics.DrawableCompat;
-
-import ripple.CompatRippleDrawable;
-import ripple.RippleColors;
-
-import shape.ShapeAppearanceModel;
-import shape.Shapeable;
-import shape.ShapedDrawable;
-
-import java.util.WeakHashMap;
-
-import view.ViewAnimatorCompat;
-import view.ViewCompat;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Owns the button's background: a surface-stroke layer (index 0) and a tinted background layer
@@ -85,20 +77,19 @@ public final class MaterialButtonHelper {
         this.shapeAppearanceModel = model;
         if (legacyApi && !skipBackgroundUpdate) {
             MaterialButton button = this.materialButton;
-            WeakHashMap<View, ViewAnimatorCompat> viewAnimators = ViewCompat.viewAnimators;
             // Padding is read before the rebuild and written back after it, so a new background
             // cannot leave the button with different padding.
-            paddingStart = ViewCompat.RelativePadding.getPaddingStart(button);
+            paddingStart = ViewCompat.getPaddingStart(button);
             paddingTop = this.materialButton.getPaddingTop();
-            paddingEnd = ViewCompat.RelativePadding.getPaddingEnd(this.materialButton);
+            paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
             paddingBottom = this.materialButton.getPaddingBottom();
             this.updateInternalBackground();
-            ViewCompat.RelativePadding.setPaddingRelative(this.materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(this.materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else {
             ShapeAppearanceModel appearance;
             // Each lookup returns null until a background has been built, so calling this before
             // the first build only stores the model.
-            ShapedDrawable shapeDrawable = this.getShapeDrawable(false);
+            MaterialShapeDrawable shapeDrawable = this.getShapeDrawable(false);
             if (shapeDrawable != null) {
                 appearance = this.shapeAppearanceModel;
                 shapeDrawable.setShapeAppearanceModel(appearance);
@@ -123,10 +114,9 @@ public final class MaterialButtonHelper {
     public final void updateInsets(int newInsetTop, int newInsetBottom) {
         int oldInsetBottom;
         MaterialButton button = this.materialButton;
-        WeakHashMap<View, ViewAnimatorCompat> viewAnimators = ViewCompat.viewAnimators;
-        int paddingStart = ViewCompat.RelativePadding.getPaddingStart(button);
+        int paddingStart = ViewCompat.getPaddingStart(button);
         int paddingTop = this.materialButton.getPaddingTop();
-        int paddingEnd = ViewCompat.RelativePadding.getPaddingEnd(this.materialButton);
+        int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
         int paddingBottom = this.materialButton.getPaddingBottom();
         int oldInsetTop = this.insetTop;
         oldInsetBottom = this.insetBottom;
@@ -141,7 +131,7 @@ public final class MaterialButtonHelper {
         paddingTop += newInsetTop;
         paddingTop -= oldInsetTop;
         paddingBottom = paddingBottom + newInsetBottom - oldInsetBottom;
-        ViewCompat.RelativePadding.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+        ViewCompat.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
     }
 
     /**
@@ -151,27 +141,27 @@ public final class MaterialButtonHelper {
     public final void updateInternalBackground() {
         MaterialButton button = this.materialButton;
         Drawable background;
-        ShapedDrawable backgroundDrawable = new ShapedDrawable(this.shapeAppearanceModel);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         Context context = this.materialButton.getContext();
-        backgroundDrawable.attachContext(context);
-        DrawableCompat.Tints.setTintList(backgroundDrawable, this.backgroundTint);
+        backgroundDrawable.initializeElevationOverlay(context);
+        DrawableCompat.setTintList(backgroundDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         // A null mode leaves the drawable's own default tint mode in place.
         if (mode != null) {
-            DrawableCompat.Tints.setTintMode(backgroundDrawable, mode);
+            DrawableCompat.setTintMode(backgroundDrawable, mode);
         }
         backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
-        ShapedDrawable surfaceDrawable = new ShapedDrawable(this.shapeAppearanceModel);
+        MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // The surface layer has a transparent fill and adds only a stroke. The stroke is
         // colorSurface when surfaceColorEnabled is set, otherwise transparent.
         surfaceDrawable.setTint(0);
-        int surfaceStrokeColor = this.surfaceColorEnabled ? m_2.o(this.materialButton, R.attr.colorSurface) : 0;
+        int surfaceStrokeColor = this.surfaceColorEnabled ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0;
         surfaceDrawable.setStroke(this.strokeWidth, surfaceStrokeColor);
         if (useRipple) {
-            this.rippleMask = new ShapedDrawable(this.shapeAppearanceModel);
+            this.rippleMask = new MaterialShapeDrawable(this.shapeAppearanceModel);
             // -1 is opaque white. The mask only needs full alpha to clip the ripple to the shape.
-            DrawableCompat.Tints.setTint(this.rippleMask, -1);
-            ColorStateList rippleColors = RippleColors.sanitize(this.rippleColor);
+            DrawableCompat.setTint(this.rippleMask, -1);
+            ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable});
             InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
             RippleDrawable rippleDrawable = new RippleDrawable(rippleColors, insetDrawable, this.rippleMask);
@@ -181,8 +171,8 @@ public final class MaterialButtonHelper {
             this.layers = rippleDrawable;
         } else {
             ShapeAppearanceModel appearance = this.shapeAppearanceModel;
-            this.rippleMask = new CompatRippleDrawable(appearance);
-            DrawableCompat.Tints.setTintList(this.rippleMask, RippleColors.sanitize(this.rippleColor));
+            this.rippleMask = new RippleDrawableCompat(appearance);
+            DrawableCompat.setTintList(this.rippleMask, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             Drawable[] drawableArray = new Drawable[]{surfaceDrawable, backgroundDrawable, this.rippleMask};
             LayerDrawable layerDrawable = new LayerDrawable(drawableArray);
             this.layers = layerDrawable;
@@ -190,8 +180,8 @@ public final class MaterialButtonHelper {
             // stack.
             background = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
-        button.setInternalBackground(background);
-        ShapedDrawable shapeDrawable = this.getShapeDrawable(false);
+        button.setBackground(background);
+        MaterialShapeDrawable shapeDrawable = this.getShapeDrawable(false);
         if (shapeDrawable != null) {
             // Elevation and the current drawable state are reapplied so a rebuild keeps the shadow
             // and the pressed or enabled look.
@@ -206,13 +196,13 @@ public final class MaterialButtonHelper {
      */
     public final void updateStroke() {
         int surfaceStrokeColor = 0;
-        ShapedDrawable backgroundDrawable = this.getShapeDrawable(false);
-        ShapedDrawable surfaceDrawable = this.getShapeDrawable(true);
+        MaterialShapeDrawable backgroundDrawable = this.getShapeDrawable(false);
+        MaterialShapeDrawable surfaceDrawable = this.getShapeDrawable(true);
         if (backgroundDrawable != null) {
             backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (surfaceDrawable != null) {
                 surfaceDrawable.setStroke(this.strokeWidth,
-                        this.surfaceColorEnabled ? m_2.o(this.materialButton, R.attr.colorSurface) : surfaceStrokeColor);
+                        this.surfaceColorEnabled ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : surfaceStrokeColor);
             }
         }
     }
@@ -235,7 +225,7 @@ public final class MaterialButtonHelper {
     /**
      * surface true gives layer 0 and false gives layer 1. Returns null before the first build.
      */
-    public final ShapedDrawable getShapeDrawable(boolean surface) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean surface) {
         LayerDrawable layerDrawable = this.layers;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // with ripple the shape layers sit inside the ripple's inset drawable
@@ -243,7 +233,7 @@ public final class MaterialButtonHelper {
                     ? (LayerDrawable) ((InsetDrawable) this.layers.getDrawable(0)).getDrawable()
                     : this.layers;
             // layer 0 holds the surface stroke, layer 1 the tinted background
-            return (ShapedDrawable) content.getDrawable(!surface ? 1 : 0);
+            return (MaterialShapeDrawable) content.getDrawable(!surface ? 1 : 0);
         }
         return null;
     }

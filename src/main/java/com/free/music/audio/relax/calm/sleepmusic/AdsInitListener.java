@@ -1,12 +1,12 @@
 package com.free.music.audio.relax.calm.sleepmusic;
 
-import g2.c_2;
+import initialization.InitializationListener;
 
 /**
- * Passed to MobileAds.a when DialogContact starts. Its a() does nothing.
+ * Passed to MobileAds.a when DialogContact starts. Its onInitialized() does nothing.
  */
-public final class AdsInitListener implements c_2 {
+public final class AdsInitListener implements InitializationListener {
     @Override
-    public void a() {
+    public void onInitialized() {
     }
 }

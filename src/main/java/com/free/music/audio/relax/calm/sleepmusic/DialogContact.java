@@ -9,12 +9,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b2.e_2;
+import ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ import java.util.Locale;
  * acts only when its title equals songName or its Playing flag is already set. A Playing flag is
  * only ever set when the title matches, so in practice one instance touches one set.
  */
-public class DialogContact extends g_2 {
+public class DialogContact extends AppCompatActivity {
     public TextView nameView;
     public ImageView imageView;
     public ImageButton playBtn, pauseBtn, stopBtn;
@@ -78,14 +78,14 @@ public class DialogContact extends g_2 {
         MobileAds.a(this, new AdsInitListener());
 
         topAdView = findViewById(R.id.adView1);
-        e_2.a_2 builder1 = new e_2.a_2();
-        e_2 adRequest1 = new e_2(builder1);
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = new AdRequest(builder1);
         topAdView.a(adRequest1);
 
 
         bottomAdView = findViewById(R.id.adView2);
-        e_2.a_2 builder2 = new e_2.a_2();
-        e_2 adRequest2 = new e_2(builder2);
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = new AdRequest(builder2);
         bottomAdView.a(adRequest2);
 
         ImageButton menu_back = findViewById(R.id.menu_back);

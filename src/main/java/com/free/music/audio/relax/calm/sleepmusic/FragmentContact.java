@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,29 +18,28 @@ import java.util.ArrayList;
 /**
  * Shows the fixed sleep-music list in a RecyclerView.
  */
-public class FragmentContact extends m_2 {
+public class FragmentContact extends Fragment {
     public RecyclerView recyclerView;
     public static ArrayList contacts;
     public View rootView;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView=layoutInflater.inflate(R.layout.contact_fragment,viewGroup,false);
         recyclerView=rootView.findViewById(R.id.contact_recyclerview);
 
-        Context context = m();
+        Context context = getContext();
         // The adapter gets the same static list, not a copy made here.
         ContactAdapter adaptor=new ContactAdapter(context,contacts);
-        i();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adaptor);
         return  rootView;
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        // Every C call replaces the static list with a new one. The adds below set the display
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Every onCreate call replaces the static list with a new one. The adds below set the display
         // order.
         contacts = new ArrayList();
         contacts.add(new Contact("Forest Camping Sleep Sound", R.drawable.image1));

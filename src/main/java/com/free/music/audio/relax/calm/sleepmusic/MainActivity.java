@@ -2,9 +2,8 @@ package com.free.music.audio.relax.calm.sleepmusic;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.appcompat.widget.ActionBarContainer;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.AdRequest;
@@ -15,18 +14,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import common.ViewPagerAdapter;
 
-import compat.CompatActivity;
-import compat.DecorActionBar;
-
-import java.util.WeakHashMap;
-
-import view.ViewAnimatorCompat;
-import view.ViewCompat;
-
 /**
  * Hosts two banner ads and a pager with one tab.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
 
 
     public TabLayout tabLayout;
@@ -73,11 +64,9 @@ public class MainActivity extends CompatActivity {
         // Runs after setAdapter so the tabs are built from the pages just added.
         tabLayout.setupWithViewPager(viewPager);
 
-        // The cast requires the support action bar to be a DecorActionBar; a null bar fails here.
+        // A null support action bar fails here.
         // Setting elevation to 0 removes its shadow.
-        ActionBarContainer actionBarContainer = ((DecorActionBar) getSupportActionBar()).containerView;
-        WeakHashMap<View, ViewAnimatorCompat> viewAnimators = ViewCompat.viewAnimators;
-        ViewCompat.Elevation.setElevation(actionBarContainer, 0.0f);
+        getSupportActionBar().setElevation(0.0f);
 
     }
 
