@@ -54,8 +54,8 @@ public class DialogContactTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static int icon(ImageView button) {
-        return shadowOf(button.getDrawable()).getCreatedFromResId();
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private static String timer(DialogContact screen) {
@@ -70,7 +70,7 @@ public class DialogContactTest {
     public void opensWithTitlePictureAndBannersAndBackClosesIt() {
         DialogContact screen = open("Night Forest", R.drawable.image5).get();
         assertEquals("Night Forest", screen.nameView.getText().toString());
-        assertEquals(R.drawable.image5, shadowOf(screen.imageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.image5, icon(screen.imageView));
         assertNotNull(screen.topAdView.request);
         assertNotNull(screen.bottomAdView.request);
         assertEquals(View.VISIBLE, screen.playBtn.getVisibility());
