@@ -66,6 +66,8 @@ public class DialogContact extends AppCompatActivity {
      * "startRun" key.
      */
     public boolean running;
+    /** Posts the timer's ticks; onDestroy removes them. */
+    public Handler handler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -99,15 +101,15 @@ public class DialogContact extends AppCompatActivity {
             }
         });
 
-        // Only the timer is restored; players and flags start fresh after recreation. The key
-        // names must match those written in onSaveInstanceState.
+        // Only the timer is restored here; a track that was playing is started afresh at the end
+        // of onCreate. The key names must match those written in onSaveInstanceState.
         if (savedInstanceState != null) {
             seconds = savedInstanceState.getInt("seconds");
             running = savedInstanceState.getBoolean("startRun");
         }
 
         final TextView timerView = findViewById(R.id.timerr);
-        final Handler handler = new Handler();
+        handler = new Handler();
         // Updates the elapsed time display once a second.
         handler.post(new Runnable() {
             @Override
@@ -127,7 +129,7 @@ public class DialogContact extends AppCompatActivity {
                     seconds++;
                 }
                 // Reposts itself on every tick, including while running is false, so the display
-                // keeps refreshing and a reset shows up within a second.
+                // keeps refreshing and a reset shows up within a second, until onDestroy.
                 handler.postDelayed(this, 1000);
             }
         });
@@ -936,6 +938,10 @@ public class DialogContact extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        // After recreation, running tells that a track was playing; its old player is released.
+        if (running) {
+            playBtn.performClick();
+        }
     }
 
     /**
@@ -1196,7 +1202,25 @@ public class DialogContact extends AppCompatActivity {
     }
 
     /**
-     * Only the timer state survives recreation. These keys must match the ones read in onCreate.
+     * Stops the ticks and releases every player this screen created, playing, paused or stopped,
+     * so none outlives the screen when it closes or is recreated.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        for (MediaPlayer player : new MediaPlayer[]{forestPlayer, fullMoonPlayer, naturalDreamPlayer,
+                natureSoundPlayer, nightForestPlayer, nightPianoPlayer, nightSoundsPlayer, relaxSleepPlayer,
+                relaxNaturePlayer, nightCreaturesPlayer, summerNightPlayer}) {
+            if (player != null) {
+                player.release();
+            }
+        }
+    }
+
+    /**
+     * Only the timer state is saved; onCreate starts the track again when running was true. These
+     * keys must match the ones read in onCreate.
      */
     @Override
     public final void onSaveInstanceState(Bundle savedInstanceState) {

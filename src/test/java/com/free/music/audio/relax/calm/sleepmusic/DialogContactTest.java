@@ -170,6 +170,11 @@ public class DialogContactTest {
         closed.pause();
         assertEquals(State.END, state(closed.get().nightForestPlayer));
         assertEquals(releases + 1, DialogContact.releaseCount);
+
+        closed.stop().destroy();
+        int seconds = closed.get().seconds;
+        wait(2);
+        assertEquals(seconds, closed.get().seconds);
     }
 
     @Test
@@ -191,7 +196,9 @@ public class DialogContactTest {
         wait(1);
         assertEquals("1:02:05", timer(controller.get()));
 
+        MediaPlayer old = controller.get().nightForestPlayer;
         controller.recreate();
+        assertEquals(State.END, state(old));
         // The new screen's first tick shows the restored count, then goes on counting.
         assertEquals("1:02:06", timer(controller.get()));
         assertEquals(3727, controller.get().seconds);
