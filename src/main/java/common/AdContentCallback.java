@@ -1,8 +1,7 @@
 package common;
 
-import ads.FullScreenContentCallback;
-
 import com.free.music.audio.relax.calm.sleepmusic.AppOpenManager;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Follows the app-open ad that AppOpenManager shows. Once it is closed, the ad is dropped and the
@@ -16,12 +15,12 @@ public final class AdContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.loadAd();

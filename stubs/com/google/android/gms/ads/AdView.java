@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ads.AdRequest;
-
 /**
  * Plain stand-in for the ad service's banner (not the real SDK): a layout can hold it, and it
  * keeps the last request it was asked to load. There is no network, so no banner ever arrives.
@@ -17,7 +15,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -1,13 +1,14 @@
 package com.free.music.audio.relax.calm.sleepmusic;
 
-import initialization.InitializationListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * onInitialized does nothing, so completion of initialization is ignored.
+ * onInitializationComplete does nothing, so completion of initialization is ignored.
  */
-public final  class AdInitListener implements InitializationListener {
+public final  class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void onInitialized() {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -1,12 +1,14 @@
 package com.free.music.audio.relax.calm.sleepmusic;
 
-import initialization.InitializationListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to MobileAds.a when DialogContact starts. Its onInitialized() does nothing.
+ * Passed to MobileAds.initialize when DialogContact starts. Its onInitializationComplete does
+ * nothing.
  */
-public final class AdsInitListener implements InitializationListener {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public void onInitialized() {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -10,10 +10,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ads.AdRequest;
-import ads.LoadAdError;
-
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import common.AdContentCallback;
 
@@ -30,7 +29,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
     public AppOpenAd appOpenAd = null;
-    public AppOpenAd.LoadCallback loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
 
     public final MyApplication application;
@@ -56,11 +55,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         loadCallback =
-                new AppOpenAd.LoadCallback() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
-                    public final void onAdLoaded(Object ad) {
-                        AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
+                    public final void onAdLoaded(AppOpenAd ad) {
+                        AppOpenManager.this.appOpenAd = ad;
                         // Starts the freshness window that isAdAvailable checks.
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
@@ -75,11 +74,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
                 };
 
-        AdRequest.Builder builder =
-                new AdRequest.Builder();
-        AdRequest request = new AdRequest(builder);
         AppOpenAd.load(
-                application, "YOUR_APP_OPEN_AD_UNIT_ID", request, loadCallback);
+                application, "YOUR_APP_OPEN_AD_UNIT_ID", new AdRequest.Builder().build(), loadCallback);
 
 
     }

@@ -9,8 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ads.AdRequest;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -77,18 +76,14 @@ public class DialogContact extends AppCompatActivity {
         setContentView(R.layout.dialog_contact);
 
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         topAdView = findViewById(R.id.adView1);
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest1 = new AdRequest(builder1);
-        topAdView.a(adRequest1);
+        topAdView.loadAd(new AdRequest.Builder().build());
 
 
         bottomAdView = findViewById(R.id.adView2);
-        AdRequest.Builder builder2 = new AdRequest.Builder();
-        AdRequest adRequest2 = new AdRequest(builder2);
-        bottomAdView.a(adRequest2);
+        bottomAdView.loadAd(new AdRequest.Builder().build());
 
         ImageButton menu_back = findViewById(R.id.menu_back);
         // Finishing here makes isFinishing() true in onPause, which is the path there that

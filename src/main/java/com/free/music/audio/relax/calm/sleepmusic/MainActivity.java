@@ -6,8 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import ads.AdRequest;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -35,21 +34,17 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
 
 
 
         adViewTop = findViewById(R.id.adView11);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest adRequest2 = new AdRequest(adRequest);
         // Each banner loads with its own request built from a default builder.
-        adViewTop.a(adRequest2);
+        adViewTop.loadAd(new AdRequest.Builder().build());
 
         adViewBottom = findViewById(R.id.adView21);
-        AdRequest.Builder adRequest3 = new AdRequest.Builder();
-        AdRequest adRequest4 = new AdRequest(adRequest3);
-        adViewBottom.a(adRequest4);
+        adViewBottom.loadAd(new AdRequest.Builder().build());
 
 
         tabLayout =  findViewById(R.id.tablayout_id);

@@ -12,7 +12,7 @@ public class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
 
-        MobileAds.a(this, EmptyInitListener.INSTANCE);
+        MobileAds.initialize(this, EmptyInitListener.INSTANCE);
         // One manager per process start. It registers itself for callbacks in its constructor, so
         // the local reference is not used again.
         AppOpenManager appOpenManager = new AppOpenManager(this);

@@ -12,7 +12,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
 import java.util.List;

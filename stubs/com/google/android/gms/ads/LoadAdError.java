@@ -1,4 +1,4 @@
-package ads;
+package com.google.android.gms.ads;
 
 /**
  * Plain stand-in for the ad service (not the real SDK): why an ad did not load.

@@ -1,13 +1,13 @@
-package appopen;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Plain stand-in for the ad service's app-open ad (not the real SDK): a load delivers a blank ad
@@ -16,7 +16,7 @@ import ads.LoadAdError;
 public final class AppOpenAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, final LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }
 
@@ -25,12 +25,12 @@ public final class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        callback.onAdShown();
-        new Handler(Looper.getMainLooper()).post(callback::onAdClosed);
+        callback.onAdShowedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
 
-    public abstract static class LoadCallback {
-        public abstract void onAdLoaded(Object ad);
+    public abstract static class AppOpenAdLoadCallback {
+        public abstract void onAdLoaded(AppOpenAd ad);
 
         public abstract void onAdFailedToLoad(LoadAdError loadAdError);
     }
