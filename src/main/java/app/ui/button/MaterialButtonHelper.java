@@ -1,7 +1,7 @@
 package app.ui.button;
 
-import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -31,11 +31,10 @@ public final class MaterialButtonHelper {
     public static final boolean legacyApi;
 
     static {
-        int sdkInt = Build.VERSION.SDK_INT;
         useRipple = true;
         // True on API 22 and below. On those levels a shape change rebuilds the whole background
         // instead of updating the existing layers.
-        legacyApi = sdkInt <= 22;
+        legacyApi = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     public final MaterialButton materialButton;
@@ -76,32 +75,27 @@ public final class MaterialButtonHelper {
         int paddingStart;
         this.shapeAppearanceModel = model;
         if (legacyApi && !skipBackgroundUpdate) {
-            MaterialButton button = this.materialButton;
             // Padding is read before the rebuild and written back after it, so a new background
             // cannot leave the button with different padding.
-            paddingStart = ViewCompat.getPaddingStart(button);
+            paddingStart = ViewCompat.getPaddingStart(this.materialButton);
             paddingTop = this.materialButton.getPaddingTop();
             paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
             paddingBottom = this.materialButton.getPaddingBottom();
             this.updateInternalBackground();
             ViewCompat.setPaddingRelative(this.materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else {
-            ShapeAppearanceModel appearance;
             // Each lookup returns null until a background has been built, so calling this before
             // the first build only stores the model.
             MaterialShapeDrawable shapeDrawable = this.getShapeDrawable(false);
             if (shapeDrawable != null) {
-                appearance = this.shapeAppearanceModel;
-                shapeDrawable.setShapeAppearanceModel(appearance);
+                shapeDrawable.setShapeAppearanceModel(this.shapeAppearanceModel);
             }
             if ((shapeDrawable = this.getShapeDrawable(true)) != null) {
-                appearance = this.shapeAppearanceModel;
-                shapeDrawable.setShapeAppearanceModel(appearance);
+                shapeDrawable.setShapeAppearanceModel(this.shapeAppearanceModel);
             }
             Shapeable maskLayer;
             if ((maskLayer = this.getMaskLayer()) != null) {
-                appearance = this.shapeAppearanceModel;
-                maskLayer.setShapeAppearanceModel(appearance);
+                maskLayer.setShapeAppearanceModel(this.shapeAppearanceModel);
             }
         }
     }
@@ -112,14 +106,12 @@ public final class MaterialButtonHelper {
      * 24.
      */
     public final void updateInsets(int newInsetTop, int newInsetBottom) {
-        int oldInsetBottom;
-        MaterialButton button = this.materialButton;
-        int paddingStart = ViewCompat.getPaddingStart(button);
+        int paddingStart = ViewCompat.getPaddingStart(this.materialButton);
         int paddingTop = this.materialButton.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
         int paddingBottom = this.materialButton.getPaddingBottom();
         int oldInsetTop = this.insetTop;
-        oldInsetBottom = this.insetBottom;
+        int oldInsetBottom = this.insetBottom;
         this.insetBottom = newInsetBottom;
         this.insetTop = newInsetTop;
         // With skipBackgroundUpdate set, only the fields and the padding change. The drawable
@@ -127,11 +119,9 @@ public final class MaterialButtonHelper {
         if (!this.skipBackgroundUpdate) {
             this.updateInternalBackground();
         }
-        button = this.materialButton;
-        paddingTop += newInsetTop;
-        paddingTop -= oldInsetTop;
+        paddingTop = paddingTop + newInsetTop - oldInsetTop;
         paddingBottom = paddingBottom + newInsetBottom - oldInsetBottom;
-        ViewCompat.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+        ViewCompat.setPaddingRelative(this.materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
     }
 
     /**
@@ -139,11 +129,9 @@ public final class MaterialButtonHelper {
      * order chosen here.
      */
     public final void updateInternalBackground() {
-        MaterialButton button = this.materialButton;
         Drawable background;
         MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
-        Context context = this.materialButton.getContext();
-        backgroundDrawable.initializeElevationOverlay(context);
+        backgroundDrawable.initializeElevationOverlay(this.materialButton.getContext());
         DrawableCompat.setTintList(backgroundDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         // A null mode leaves the drawable's own default tint mode in place.
@@ -154,13 +142,13 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // The surface layer has a transparent fill and adds only a stroke. The stroke is
         // colorSurface when surfaceColorEnabled is set, otherwise transparent.
-        surfaceDrawable.setTint(0);
-        int surfaceStrokeColor = this.surfaceColorEnabled ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0;
+        surfaceDrawable.setTint(Color.TRANSPARENT);
+        int surfaceStrokeColor = this.surfaceColorEnabled ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : Color.TRANSPARENT;
         surfaceDrawable.setStroke(this.strokeWidth, surfaceStrokeColor);
         if (useRipple) {
             this.rippleMask = new MaterialShapeDrawable(this.shapeAppearanceModel);
-            // -1 is opaque white. The mask only needs full alpha to clip the ripple to the shape.
-            DrawableCompat.setTint(this.rippleMask, -1);
+            // The mask only needs full alpha to clip the ripple to the shape.
+            DrawableCompat.setTint(this.rippleMask, Color.WHITE);
             ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable});
             InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
@@ -170,17 +158,15 @@ public final class MaterialButtonHelper {
             // mask. The lookups below read it that way.
             this.layers = rippleDrawable;
         } else {
-            ShapeAppearanceModel appearance = this.shapeAppearanceModel;
-            this.rippleMask = new RippleDrawableCompat(appearance);
+            this.rippleMask = new RippleDrawableCompat(this.shapeAppearanceModel);
             DrawableCompat.setTintList(this.rippleMask, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
-            Drawable[] drawableArray = new Drawable[]{surfaceDrawable, backgroundDrawable, this.rippleMask};
-            LayerDrawable layerDrawable = new LayerDrawable(drawableArray);
+            LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable, this.rippleMask});
             this.layers = layerDrawable;
             // Without ripple the inset wraps the whole stack, and layers points at the unwrapped
             // stack.
             background = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
-        button.setBackground(background);
+        this.materialButton.setBackground(background);
         MaterialShapeDrawable shapeDrawable = this.getShapeDrawable(false);
         if (shapeDrawable != null) {
             // Elevation and the current drawable state are reapplied so a rebuild keeps the shadow
@@ -195,14 +181,13 @@ public final class MaterialButtonHelper {
      * changes only when the background layer exists.
      */
     public final void updateStroke() {
-        int surfaceStrokeColor = 0;
         MaterialShapeDrawable backgroundDrawable = this.getShapeDrawable(false);
         MaterialShapeDrawable surfaceDrawable = this.getShapeDrawable(true);
         if (backgroundDrawable != null) {
             backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (surfaceDrawable != null) {
                 surfaceDrawable.setStroke(this.strokeWidth,
-                        this.surfaceColorEnabled ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : surfaceStrokeColor);
+                        this.surfaceColorEnabled ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }
     }
