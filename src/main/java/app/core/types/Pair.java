@@ -33,13 +33,8 @@ public final class Pair<A, B> implements Serializable {
 
     @Override
     public final int hashCode() {
-        A first = this.first;
-        int secondHash = 0;
         int firstHash = first == null ? 0 : first.hashCode();
-        B second = this.second;
-        if (second != null) {
-            secondHash = second.hashCode();
-        }
+        int secondHash = second == null ? 0 : second.hashCode();
         // A null component hashes as 0. For example, first hash 1 and second hash 2 give 33, and
         // (null, null) gives 0.
         return (firstHash * 31) + secondHash;

@@ -29,7 +29,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public final String toString() {
-            return new StringBuilder("Failure(").append(this.exception).append(')').toString();
+            return "Failure(" + this.exception + ")";
         }
     }
 

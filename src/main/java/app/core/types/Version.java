@@ -19,12 +19,11 @@ public final class Version implements Comparable {
         this.patch = 10;
         // Each component must fit in 0..255 so the 8-bit fields cannot overlap. Here 1<<16 + 7<<8
         // + 10 = 65536 + 1792 + 10 = 67338.
-        if (!new IntRange(0, 255).contains(1) || !new IntRange(0, 255).contains(7)
-                || !new IntRange(0, 255).contains(10)) {
+        if (!new IntRange(0, 255).contains(major) || !new IntRange(0, 255).contains(minor)
+                || !new IntRange(0, 255).contains(patch)) {
             throw new IllegalArgumentException("Version components are out of range: 1.7.10");
         }
-        // (major << 16) | (minor << 8) | patch
-        this.versionCode = 67338;
+        this.versionCode = (major << 16) | (minor << 8) | patch;
     }
 
     @Override
