@@ -947,9 +947,6 @@ public class DialogContact extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        if(releaseCount == 21){
-            releaseCount = 21;
-        }
         if (forestPlaying) {
             if (forestPlaying) {
                 // When finishing (back button or finish()), the player is released and counted.

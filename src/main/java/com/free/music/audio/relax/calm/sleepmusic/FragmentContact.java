@@ -1,6 +1,5 @@
 package com.free.music.audio.relax.calm.sleepmusic;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +27,8 @@ public class FragmentContact extends Fragment {
         rootView=layoutInflater.inflate(R.layout.contact_fragment,viewGroup,false);
         recyclerView=rootView.findViewById(R.id.contact_recyclerview);
 
-        Context context = getContext();
         // The adapter gets the same static list, not a copy made here.
-        ContactAdapter adaptor=new ContactAdapter(context,contacts);
+        ContactAdapter adaptor=new ContactAdapter(getContext(),contacts);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adaptor);
         return  rootView;

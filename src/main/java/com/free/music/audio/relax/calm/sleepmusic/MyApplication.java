@@ -14,8 +14,8 @@ public class MyApplication extends Application {
 
         MobileAds.initialize(this, EmptyInitListener.INSTANCE);
         // One manager per process start. It registers itself for callbacks in its constructor, so
-        // the local reference is not used again.
-        AppOpenManager appOpenManager = new AppOpenManager(this);
+        // no reference to it is kept here.
+        new AppOpenManager(this);
 
 
 
